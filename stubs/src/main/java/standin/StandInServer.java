@@ -20,18 +20,25 @@ import java.util.logging.Logger;
 
 import org.bukkit.Location;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Console lines: "op NAME", "tp NAME X Y Z", "<NAME> /LABEL ARGS..." and "stop". What the plug-in
- * does to a player is printed on standard output.
+ * Console lines: "op NAME", "tp NAME X Y Z", "<NAME> /LABEL ARGS...", "LABEL ARGS..." typed by the
+ * console itself, and "stop". What the plug-in does to a player or says to the console is printed on
+ * standard output.
  */
 public class StandInServer {
     private final JavaPlugin plugin;
     private final List<Command> commands = new ArrayList<>();
     private final Map<String, OnlinePlayer> players = new HashMap<>();
+    public final List<String> consoleMessages = new ArrayList<>();
+    private final CommandSender consoleSender = message -> {
+        consoleMessages.add(message);
+        System.out.println(message);
+    };
 
     /** Loads the plug-in from a jar or a classes folder, hands it its plugin.yml and enables it. */
     public StandInServer(Path pluginPath) throws IOException, ReflectiveOperationException {
@@ -66,26 +73,26 @@ public class StandInServer {
             player(words[1]).location = new Location("world", Double.parseDouble(words[2]),
                     Double.parseDouble(words[3]), Double.parseDouble(words[4]));
         } else if (words.length >= 2 && words[0].matches("<.+>") && words[1].startsWith("/")) {
-            chatCommand(player(words[0].substring(1, words[0].length() - 1)), words[1].substring(1),
+            runCommand(player(words[0].substring(1, words[0].length() - 1)), words[1].substring(1),
                     Arrays.copyOfRange(words, 2, words.length));
         } else {
-            System.out.println("Unknown command.");
+            runCommand(consoleSender, words[0], Arrays.copyOfRange(words, 1, words.length));
         }
     }
 
-    private void chatCommand(OnlinePlayer player, String label, String[] args) {
+    private void runCommand(CommandSender sender, String label, String[] args) {
         for (Command command : commands) {
             if (command.getName().equalsIgnoreCase(label)) {
                 try {
-                    plugin.onCommand(player, command, label, args);
+                    plugin.onCommand(sender, command, label, args);
                 } catch (RuntimeException e) {
-                    player.sendMessage("An internal error occurred while attempting to perform this command");
+                    sender.sendMessage("An internal error occurred while attempting to perform this command");
                     e.printStackTrace();
                 }
                 return;
             }
         }
-        player.sendMessage("Unknown command.");
+        sender.sendMessage("Unknown command.");
     }
 
     public void stop() {

@@ -61,10 +61,14 @@ public class Main extends JavaPlugin {
         
     }
 	/**
-	 * Handles both "/pvpoint set <1-20>" and "/pvpoint join". The sender is cast to Player before
-	 * any argument is checked, so every branch below assumes a player.
+	 * Handles both "/pvpoint set <1-20>" and "/pvpoint join". A sender that is not a player, such
+	 * as the console, is told so before any argument is checked, so every branch below has a player.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args){
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command.");
+			return true;
+		}
 		Player player = (Player) sender;
         // The typed label is compared, not the command's registered name, so only a label spelled
         // "pvpoint" in any case is handled here.
@@ -166,89 +170,109 @@ public class Main extends JavaPlugin {
                 		// Join has no operator check, so any player may use it.
                 		if(args[0].equalsIgnoreCase("join")) {
                 			// nextInt(20) returns 0 to 19, so num is 1 to 20 with equal chance.
-                			// For example, 0 selects point 1 and 19 selects point 20. The pick
-                			// does not check whether that point has been set.
+                			// For example, 0 selects point 1 and 19 selects point 20. A pick that
+                			// lands on a point not yet set tells the player so and teleports nowhere.
                 			num = 1+ rnd.nextInt(20);
                 			// The cases cover every value num can take, so no default branch is
                 			// reached.
                 			switch(num) {
                 			case 1:
+                				if (p1 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p1);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
 								break;
                 			case 2:
+                				if (p2 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p2);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 3:
+                				if (p3 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p3);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 4:
+                				if (p4 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p4);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 5:
+                				if (p5 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p5);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 6:
+                				if (p6 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p6);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 7:
+                				if (p7 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p7);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 8:
+                				if (p8 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p8);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 9:
+                				if (p9 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p9);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 10:
+                				if (p10 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p10);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 11:
+                				if (p11 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p11);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 12:
+                				if (p12 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p12);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 13:
+                				if (p13 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p13);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 14:
+                				if (p14 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p14);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 15:
+                				if (p15 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p15);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 16:
+                				if (p16 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p16);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 17:
+                				if (p17 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p17);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 18:
+                				if (p18 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p18);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 19:
+                				if (p19 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p19);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
                 			case 20:
+                				if (p20 == null) { player.sendMessage(ChatColor.RED + "Pvp point " + num + " has not been set."); break; }
                 				player.teleport(p20);
                 				player.sendMessage(ChatColor.BLUE + "You are now being teleported");
                 				break;
@@ -258,6 +282,6 @@ public class Main extends JavaPlugin {
                 } else{
                 	return false;
                 }
-	return false;
+	return true;
 	}
 }

@@ -74,6 +74,13 @@ class MainTest {
 
     @Test
     void joinReachesEveryOneOfTheTwentyPoints() {
+        OnlinePlayer carol = server.player("carol");
+        Location start = carol.getLocation();
+        server.console("<carol> /pvpoint join");
+        assertSame(start, carol.getLocation());
+        assertEquals(1, carol.messages.size());
+        assertTrue(carol.messages.get(0).matches("\u00a7cPvp point ([1-9]|1[0-9]|20) has not been set\\."));
+
         for (int i = 1; i <= 20; i++) {
             server.console("tp alice " + i + " 64 " + i);
             server.console("<alice> /pvpoint set " + i);
@@ -94,13 +101,17 @@ class MainTest {
     }
 
     @Test
-    void refusedCommandsSetNothingAndSayNothing() {
+    void refusedCommandsSetNothingAndOnlyTheConsoleIsAnswered() {
         server.console("<bob> /pvpoint set 1");
+        server.console("pvpoint set 1");
+        server.console("pvpoint join");
         for (String args : new String[] { "set 0", "set 21", "set 01", "put 1", "set", "set 1 2" }) {
             server.console("<alice> /pvpoint " + args);
         }
         assertNull(main.p1);
         assertTrue(server.player("bob").messages.isEmpty());
         assertTrue(server.player("alice").messages.isEmpty());
+        assertEquals(List.of("\u00a7cOnly players can use this command.", "\u00a7cOnly players can use this command."),
+                server.consoleMessages);
     }
 }

@@ -3,7 +3,8 @@ package org.bukkit;
 
 public enum ChatColor {
     GREEN('a'),
-    BLUE('9');
+    BLUE('9'),
+    RED('c');
 
     private final char code;
 

@@ -10,6 +10,4 @@ public interface Player extends CommandSender {
     Location getLocation();
 
     void teleport(Location location);
-
-    void sendMessage(String message);
 }
